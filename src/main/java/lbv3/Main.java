@@ -26,9 +26,9 @@ public class Main {
 			System.out.println("Sukurtas " + n + " dydzio masyvas");
 		}
 
-		// Queue holds n tasks, more than the sqrt(n) ever submitted; thcount below the processor
-		// count makes this constructor throw.
-		ThreadPoolExecutor executor = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(), thcount, 100,
+		// Queue holds n tasks, more than the sqrt(n) ever submitted, so the pool runs its thcount
+		// core threads.
+		ThreadPoolExecutor executor = new ThreadPoolExecutor(thcount, thcount, 100,
 				TimeUnit.MILLISECONDS, new ArrayBlockingQueue<Runnable>(n));
 
 		if (Integer.parseInt(args[2]) == 1) {
