@@ -53,8 +53,7 @@ public class Main {
 		}
 
 		int primecount = 0;
-		long finishTime = System.currentTimeMillis();
-		long realTimeMillis = finishTime - startedTime;
+		long realTimeMillis = System.currentTimeMillis() - startedTime;
 		System.out.println("Darbo laikas: " + realTimeMillis / 1000.0f + " s.");
 
 		for (int i = 2; i < n; i++) {
